@@ -1,0 +1,17 @@
+package com.dalberex.bugsandgrubs.effect;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+public class GrubbyEffect extends MobEffect {
+
+	public GrubbyEffect(MobEffectCategory pCategory, int pColor) {
+		super(pCategory, pColor);
+		
+	}
+	
+	@Override
+    public boolean m_6584_(int pDuration, int pAmplifier) {
+        return true; 
+    }
+}
