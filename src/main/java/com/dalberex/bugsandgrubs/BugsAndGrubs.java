@@ -1,7 +1,10 @@
 package com.dalberex.bugsandgrubs;
 
+import com.dalberex.bugsandgrubs.init.BlockEntityInit;
+import com.dalberex.bugsandgrubs.init.BlockInit;
 import com.dalberex.bugsandgrubs.init.EnchantmentInit;
 import com.dalberex.bugsandgrubs.init.ItemInit;
+import com.dalberex.bugsandgrubs.init.MenuTypesInit;
 import com.dalberex.bugsandgrubs.init.MobEffectsInit;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -25,6 +28,9 @@ public class BugsAndGrubs {
 	  	ItemInit.ITEMS.register(modEventBus);
 	  	MobEffectsInit.MOB_EFFECTS.register(modEventBus);
 	  	EnchantmentInit.ENCHANTMENTS.register(modEventBus);
+	  	BlockInit.BLOCKS.register(modEventBus);
+	  	BlockEntityInit.BLOCK_ENTITIES.register(modEventBus);
+	  	MenuTypesInit.MENU_TYPES.register(modEventBus);
 	   
 	    // Registers this instance on the game event bus, separate from the mod bus above.
 	    MinecraftForge.EVENT_BUS.register(this);

@@ -9,6 +9,9 @@ public class ItemTags {
     /** Generic tag for items that relate to bugs and grubs. */
     public static final TagKey<Item> BUGS = createItemTag("bugs");
 
+    /** Containers the mortar's recipes take. */
+    public static final TagKey<Item> CRAFTABLE_CONTAINERS = createItemTag("craftable_containers");
+
     /**
      * Small helper method to create item tags more easily.
      * @param name Name of the tag.

@@ -1,0 +1,11 @@
+// Stand-in for Forge's Capability: one object per capability type.
+package net.minecraftforge.common.capabilities;
+
+public final class Capability<T> {
+    private final String name;
+
+    Capability(String name) { this.name = name; }
+
+    @Override
+    public String toString() { return name; }
+}
