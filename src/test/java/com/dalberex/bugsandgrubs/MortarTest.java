@@ -77,6 +77,7 @@ class MortarTest extends ModTest {
 		assertEquals(InteractionResult.CONSUME, player.useItemOn(InteractionHand.MAIN_HAND, POS));
 		MortarMenu menu = (MortarMenu) player.f_36096_;
 		assertEquals(47, menu.f_38839_.size());
+		assertEquals(9, menu.getCraftingSlots().size());
 		Slot container = menu.f_38839_.get(36);
 		assertTrue(container.m_5857_(stack(Items.f_42590_, 1)));
 		assertFalse(container.m_5857_(stack(ItemInit.GRASSHOPPER.get(), 1)));

@@ -114,7 +114,7 @@ public class MortarMenu extends AbstractContainerMenu {
         this.f_38839_.forEach((slot) -> {
             // Player slots are plain Slot, so the cast only reaches handler slots; the index check
             // and type checks keep just the nine grid slots.
-            if (slot.getSlotIndex() > 35 && !(slot instanceof CraftableContainerSlotItemHandler) && !(slot instanceof ResultSlotItemHandler)) {
+            if (slot.f_40219_ > 35 && !(slot instanceof CraftableContainerSlotItemHandler) && !(slot instanceof ResultSlotItemHandler)) {
                 slots.add((SlotItemHandler)slot);
             }
         });
