@@ -38,6 +38,7 @@ public class ModLoader {
         Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8));
         if (!id.find())
             throw new IllegalStateException("mods.toml names no modId");
+        String loading = id.group(1);
         Path root = Path.of(toml.toURI()).getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
@@ -48,18 +49,18 @@ public class ModLoader {
         }
         IEventBus modBus = new EventBus();
         for (Class<?> modClass : classes)
-            if (modClass.isAnnotationPresent(Mod.class) && modClass.getAnnotation(Mod.class).value().equals(id.group(1)))
+            if (modClass.isAnnotationPresent(Mod.class) && modClass.getAnnotation(Mod.class).value().equals(loading))
                 FMLJavaModLoadingContext.construct(modClass, modBus);
         for (Class<?> subscriberClass : classes) {
             Mod.EventBusSubscriber subscriber = subscriberClass.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && subscriber.modid().equals(id.group(1)) && List.of(subscriber.value()).contains(Dist.CLIENT))
+            if (subscriber != null && subscriber.modid().equals(loading) && List.of(subscriber.value()).contains(Dist.CLIENT))
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(subscriberClass);
         }
         for (ForgeRegistry<?> registry : REGISTRIES)
             modBus.post(new RegisterEvent(registry));
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
-        return modId = id.group(1);
+        return modId = loading;
     }
 
     /** Loads the mod and prints what each registry holds from it, and the menus that have a screen. */

@@ -12,7 +12,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -37,20 +36,19 @@ public class Level implements LevelAccessor {
 
     /** Sets the block; a changed block is told first, and its block entity makes way for the new block's. */
     public boolean m_46597_(BlockPos pos, BlockState state) {
-        Block old = m_8055_(pos).m_60734_();
-        if (old != state.m_60734_())
-            old.m_6810_(m_8055_(pos), this, pos, state, false);
+        BlockState old = m_8055_(pos);
         blocks.put(pos, state);
-        if (old != state.m_60734_()) {
-            BlockEntity removed = blockEntities.remove(pos);
-            if (removed != null)
-                removed.invalidateCaps();
-            if (state.m_60734_() instanceof BaseEntityBlock block) {
-                BlockEntity created = block.m_142194_(pos, state);
-                created.m_142339_(this);
-                blockEntities.put(pos, created);
-                created.onLoad();
-            }
+        if (old.m_60734_() == state.m_60734_())
+            return true;
+        old.m_60734_().m_6810_(old, this, pos, state, false);
+        BlockEntity removed = blockEntities.remove(pos);
+        if (removed != null)
+            removed.invalidateCaps();
+        if (state.m_60734_() instanceof BaseEntityBlock block) {
+            BlockEntity created = block.m_142194_(pos, state);
+            created.m_142339_(this);
+            blockEntities.put(pos, created);
+            created.onLoad();
         }
         return true;
     }
