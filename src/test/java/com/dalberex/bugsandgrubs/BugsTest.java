@@ -88,6 +88,15 @@ class BugsTest extends ModTest {
 
 		ServerPlayer swift = netAt(Blocks.f_50034_, EnchantmentInit.SWIFT_CATCH.get(), 1);
 		sweep(swift, 20);
+
+		// Another player's sweep at another bush, started meanwhile, leaves this one's bush alone.
+		ServerPlayer other = netAt(Blocks.f_50035_, null, 0);
+		other.lookAt = new BlockPos(0, 65, 0);
+		other.f_19853_.m_46597_(other.lookAt, Blocks.f_50035_.m_49966_());
+		swift.useItem(InteractionHand.MAIN_HAND);
+		other.useItem(InteractionHand.MAIN_HAND);
+		tick(swift, 20);
+		assertEquals(2, swift.m_21120_(InteractionHand.MAIN_HAND).m_41773_());
 	}
 
 	@Test

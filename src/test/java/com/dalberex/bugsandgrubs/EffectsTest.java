@@ -14,10 +14,12 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 
 /** Bug mush and the mod's effects. */
 class EffectsTest extends ModTest {
@@ -87,6 +89,10 @@ class EffectsTest extends ModTest {
 		player.m_6135_();
 		assertEquals(0.557, player.m_20184_().f_82480_, 1e-3);
 		assertEquals(0.135, player.m_20184_().f_82479_, 1e-6);
+		Player client = new Player(new Level(true));
+		client.m_7292_(new MobEffectInstance(MobEffectsInit.LIGHT_FOOTED.get(), 200));
+		client.m_6135_();
+		assertEquals(0.557, client.m_20184_().f_82480_, 1e-3);
 
 		ServerPlayer slowFalling = with(ItemStack.f_41583_, MobEffectsInit.LIGHT_FOOTED.get(), MobEffects.f_19591_);
 		slowFalling.m_20334_(0, -0.5, 0);

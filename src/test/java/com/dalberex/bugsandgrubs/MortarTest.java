@@ -203,6 +203,7 @@ class MortarTest extends ModTest {
 		mortar(player, stack(Items.f_42399_, 1), bugs(1, 0, 1));
 		player.breakBlock(POS);
 		assertEquals(List.of(Items.f_42399_, ItemInit.WITCHETTY_GRUB.get(), ItemInit.GRASSHOPPER.get()), drops(player.f_19853_).stream().map(ItemStack::m_41720_).toList());
+		assertNull(player.f_19853_.m_7702_(POS));
 	}
 
 	@Test

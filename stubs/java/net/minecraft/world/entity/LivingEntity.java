@@ -46,6 +46,9 @@ public class LivingEntity extends Entity {
         return true;
     }
 
+    /** Removes the effect; the host also takes off its attribute modifiers and tells clients, which the stand-in keeps none of. */
+    public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; }
+
     public float m_21223_() { return health; }
 
     public boolean m_6469_(DamageSource source, float amount) {

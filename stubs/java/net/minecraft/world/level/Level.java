@@ -34,16 +34,13 @@ public class Level implements LevelAccessor {
 
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 
-    /** Sets the block; a changed block is told first, and its block entity makes way for the new block's. */
+    /** Sets the block; a changed block is told first, and its removal hook takes its block entity away. */
     public boolean m_46597_(BlockPos pos, BlockState state) {
         BlockState old = m_8055_(pos);
         blocks.put(pos, state);
         if (old.m_60734_() == state.m_60734_())
             return true;
         old.m_60734_().m_6810_(old, this, pos, state, false);
-        BlockEntity removed = blockEntities.remove(pos);
-        if (removed != null)
-            removed.invalidateCaps();
         if (state.m_60734_() instanceof BaseEntityBlock block) {
             BlockEntity created = block.m_142194_(pos, state);
             created.m_142339_(this);
@@ -51,5 +48,11 @@ public class Level implements LevelAccessor {
             created.onLoad();
         }
         return true;
+    }
+
+    public void m_46747_(BlockPos pos) {
+        BlockEntity removed = blockEntities.remove(pos);
+        if (removed != null)
+            removed.invalidateCaps();
     }
 }

@@ -132,6 +132,7 @@ public class MortarBlock extends BaseEntityBlock {
                 ((MortarBlockEntity) blockEntity).drops();
             }
         }
+        super.m_6810_(state, level, pos, newState, isMoving);
     }
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
         return new MortarBlockEntity(pos, state);

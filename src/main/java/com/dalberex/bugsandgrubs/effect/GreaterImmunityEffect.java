@@ -22,7 +22,7 @@ public class GreaterImmunityEffect extends MobEffect {
 		// The lambda removes from the live map, so it must only ever be driven by a copy.
 		BiConsumer<MobEffect, MobEffectInstance> removeIf = (pEffect, pEffectInstance) -> {
 			if (pEffect.m_19483_() == MobEffectCategory.HARMFUL)
-				pEffects.remove(pEffect);
+				pLivingEntity.m_21195_(pEffect);
 		};
 		// iterate over a copy so harmful effects can be removed from the live map
 		new HashMap<>(pEffects).forEach(removeIf);

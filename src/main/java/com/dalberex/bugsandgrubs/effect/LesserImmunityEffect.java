@@ -1,5 +1,6 @@
 package com.dalberex.bugsandgrubs.effect;
 
+import java.util.HashSet;
 import java.util.Map;
 
 import net.minecraft.world.effect.MobEffect;
@@ -20,12 +21,12 @@ public class LesserImmunityEffect extends MobEffect{
 	@Override
 	public void m_6742_(LivingEntity livingEntity, int amplifier) {
 		
-		// This is the entity's live effect map, so removals act on the entity directly.
+		// This is the entity's live effect map; removals go through the entity so each effect's removal runs.
 		Map<MobEffect,MobEffectInstance> effectInstanceMap = livingEntity.m_21221_();
 		
-		// Removing through the key set avoids modifying the map while iterating it
-		effectInstanceMap.keySet().removeIf(effect ->
-				effect == MobEffects.f_19614_ || effect == MobEffects.f_19597_ || effect == MobEffects.f_19613_);
+		// Iterating a copy of the key set avoids modifying the map while iterating it
+		new HashSet<>(effectInstanceMap.keySet()).stream().filter(effect ->
+				effect == MobEffects.f_19614_ || effect == MobEffects.f_19597_ || effect == MobEffects.f_19613_).forEach(livingEntity::m_21195_);
 	}
 	
 	/**

@@ -43,7 +43,8 @@ public class MobEffectEvents {
 	@SubscribeEvent
 	public static void lightFootedJump(LivingEvent.LivingJumpEvent event) {
 		
-		if (event.getEntity().m_9236_().m_5776_()) return;
+		// A player's own movement runs on its client, so its jump is boosted there.
+		if (event.getEntity().m_9236_().m_5776_() && !(event.getEntity() instanceof Player)) return;
 		
 		if (event.getEntity().m_21023_(MobEffectsInit.LIGHT_FOOTED.get())) {
 			// Horizontal speed is multiplied by 1.35, and the vertical part has drag and gravity

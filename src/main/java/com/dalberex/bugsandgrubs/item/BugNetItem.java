@@ -4,7 +4,9 @@ import com.dalberex.bugsandgrubs.init.EnchantmentInit;
 import com.dalberex.bugsandgrubs.init.ItemInit;
 import com.dalberex.bugsandgrubs.util.BasketMap;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
@@ -29,10 +31,10 @@ public class BugNetItem extends Item implements Vanishable {
 	
 	/**
 	 * Set on use and compared on finish, so the drop only happens if the player still targets the
-	 * same block.
+	 * same block. Kept per player, as every player's net is this one item.
 	 */
-	BlockPos bushPos;
-	BlockState bushType;
+	Map<LivingEntity, BlockPos> bushPos = new WeakHashMap<>();
+	Map<LivingEntity, BlockState> bushType = new WeakHashMap<>();
 	
 	public BugNetItem(Properties properties) {
 		super(properties);
@@ -47,8 +49,8 @@ public class BugNetItem extends Item implements Vanishable {
 
 		// Only server-side, and only for an exact block state present in BUSHES.
 		if (!level.f_46443_ && BUSHES.containsKey(level.m_8055_(blockHit.m_82425_()))) {
-			bushPos = blockHit.m_82425_();
-			bushType = level.m_8055_(blockHit.m_82425_());
+			bushPos.put(player, blockHit.m_82425_());
+			bushType.put(player, level.m_8055_(blockHit.m_82425_()));
 			player.m_6672_(hand);
 		}
 
@@ -61,7 +63,7 @@ public class BugNetItem extends Item implements Vanishable {
 		BlockHitResult blockHit = m_41435_(level, (Player) player, ClipContext.Fluid.NONE);
 		// If the aim moved off the stored bush, nothing drops and no durability or cooldown is
 		// spent.
-		if (blockHit.m_82425_().equals(bushPos)) {
+		if (blockHit.m_82425_().equals(bushPos.get(player))) {
 	
 			// Values 7 to 10 pass, so 4 in 10 uses drop anything at all.
 			if (new Random().nextInt(10) + 1 > 6) {
@@ -72,31 +74,31 @@ public class BugNetItem extends Item implements Vanishable {
 					if (enchantLevel == 1) {
 						int chance = new Random().nextInt(10) + 1;
 						if (chance > 6) {
-							spawnBug(level);
-							spawnBug(level);
+							spawnBug(level, player);
+							spawnBug(level, player);
 						}
 						else {
-							spawnBug(level);
+							spawnBug(level, player);
 						}
 					}
 					else if (enchantLevel == 2) {
 						int chance = new Random().nextInt(10) + 1;
 						if (chance > 7) {
-							spawnBug(level);
-							spawnBug(level);
+							spawnBug(level, player);
+							spawnBug(level, player);
 						}
 						else if (chance < 3) {
-							spawnBug(level);
-							spawnBug(level);
-							spawnBug(level);
+							spawnBug(level, player);
+							spawnBug(level, player);
+							spawnBug(level, player);
 						}
 						else {
-							spawnBug(level);
+							spawnBug(level, player);
 						}
 					}
 				}
 				else {
-					spawnBug(level);
+					spawnBug(level, player);
 				}
 			}
 			
@@ -136,10 +138,10 @@ public class BugNetItem extends Item implements Vanishable {
 		return 6;
 	}
 	
-	private void spawnBug(Level level) {
+	private void spawnBug(Level level, LivingEntity player) {
 		// Each entity gets its own copy so picking one up does not empty the shared stack
 		level.m_7967_(new ItemEntity(level,
-				bushPos.m_123341_(), bushPos.m_123342_(), bushPos.m_123343_(), BUSHES.get(bushType).m_41777_()));
+				bushPos.get(player).m_123341_(), bushPos.get(player).m_123342_(), bushPos.get(player).m_123343_(), BUSHES.get(bushType.get(player)).m_41777_()));
 	}
 	
 	// Block states the net can be used on, and the item each one yields

@@ -17,7 +17,10 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
-    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {}
+    /** Called when the block makes way for another: its block entity goes with it. */
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        level.m_46747_(pos);
+    }
 
     /** What a comparator reads from the block. */
     public int m_6782_(BlockState state, Level level, BlockPos pos) { return 0; }
