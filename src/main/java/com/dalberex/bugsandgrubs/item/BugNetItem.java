@@ -140,8 +140,9 @@ public class BugNetItem extends Item implements Vanishable {
 	
 	private void spawnBug(Level level, LivingEntity player) {
 		// Each entity gets its own copy so picking one up does not empty the shared stack
+		BlockPos pos = bushPos.get(player);
 		level.m_7967_(new ItemEntity(level,
-				bushPos.get(player).m_123341_(), bushPos.get(player).m_123342_(), bushPos.get(player).m_123343_(), BUSHES.get(bushType.get(player)).m_41777_()));
+				pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), BUSHES.get(bushType.get(player)).m_41777_()));
 	}
 	
 	// Block states the net can be used on, and the item each one yields
