@@ -13,8 +13,8 @@ public class MortarScreen extends AbstractContainerScreen<MortarMenu> {
     private static final ResourceLocation TEXTURE =
         new ResourceLocation("bugsandgrubs", "textures/gui/mortar_gui.png");
     
-    public MortarScreen(MortarMenu meny, Inventory inventory, Component component) {
-        super(meny, inventory, component);
+    public MortarScreen(MortarMenu menu, Inventory inventory, Component component) {
+        super(menu, inventory, component);
     }
 
     @Override
