@@ -1,7 +1,6 @@
 package com.dalberex.bugsandgrubs.block;
 
 import com.dalberex.bugsandgrubs.blockentity.MortarBlockEntity;
-import com.dalberex.bugsandgrubs.brew.BugBrew;
 import com.dalberex.bugsandgrubs.brew.BugBrewProvider;
 import com.dalberex.bugsandgrubs.init.ItemInit;
 import com.dalberex.bugsandgrubs.item.BugBrewItem;
@@ -90,8 +89,7 @@ public class MortarBlock extends BaseEntityBlock {
                     // the output slot already holds a bug brew. A step that produced no brew adds
                     // nothing.
                     if (ret.getSecond() != null && ((MortarBlockEntity) entity).getOutputItem().m_41720_() instanceof BugBrewItem)
-                        ((MortarBlockEntity) entity).getOutputItem().getCapability(BugBrewProvider.BUG_BREW).ifPresent(brew -> {
-                            BugBrew bugBrew = (BugBrew) brew;
+                        ((MortarBlockEntity) entity).getOutputItem().getCapability(BugBrewProvider.BUG_BREW).ifPresent(bugBrew -> {
                             for (MortarRecipe.Effect effectGiven : ret.getSecond()) {
                                 // An effect whose bug count was zero has duration 0 and is
                                 // skipped.
