@@ -50,10 +50,9 @@ public class MortarBlockEntity extends BlockEntity implements MenuProvider {
     protected int aimProgress;
 
     /**
-     * The result slot index 10 passed here must equal SLOTS - 1, so that taking the output does
-     * not reset progress.
+     * The result slot passed here is SLOTS - 1, so that taking the output does not reset progress.
      */
-    private final MortarBlockEntity.MortarItemStackHandler itemHandler = new MortarBlockEntity.MortarItemStackHandler(this, SLOTS, 10);
+    private final MortarItemStackHandler itemHandler = new MortarItemStackHandler(this, SLOTS, SLOTS - 1);
 
     private LazyOptional<ItemStackHandler> lazyItemHandler = LazyOptional.empty();
 

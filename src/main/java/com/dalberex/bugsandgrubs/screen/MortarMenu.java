@@ -30,8 +30,8 @@ public class MortarMenu extends AbstractContainerMenu {
 
     public MortarMenu(int id, Inventory inv, BlockEntity entity) {
         super(MenuTypesInit.MORTAR_MENU_TYPE.get(), id);
-        // Eleven matches the mortar slots 0 to 10 added below.
-        m_38869_(inv, 11);
+        // SLOTS matches the mortar slots 0 to 10 added below.
+        m_38869_(inv, MortarBlockEntity.SLOTS);
         this.blockEntity = (MortarBlockEntity) entity;
         this.level = inv.f_35978_.f_19853_;
 
