@@ -24,7 +24,7 @@ public class MobEffectEvents {
 		// Whoever directly hits a stinger holder gets Envenomed for 100 ticks; non-living sources
 		// are skipped.
 		if (event.getEntity().m_21023_(MobEffectsInit.STINGER.get()) && event.getSource().m_7640_() != null && event.getSource().m_7640_() instanceof LivingEntity) {
-			((LivingEntity) event.getSource().m_7640_()).m_7292_((new MobEffectInstance(MobEffectsInit.ENVENOMED.get(), 100)));
+			((LivingEntity) event.getSource().m_7640_()).m_7292_(new MobEffectInstance(MobEffectsInit.ENVENOMED.get(), 100));
 		}
 	}
 

@@ -39,7 +39,7 @@ public class MortarRecipe {
     /**
      * Recipes are placed in this order: slime ball, mush, brew.
      */
-    public static final BasketList<MortarRecipe> MORTAR_RECIPES = new BasketList<MortarRecipe>().place(MortarRecipe.SLIME_BALL).place(BUG_MUSH).place(BUG_BREW);
+    public static final BasketList<MortarRecipe> MORTAR_RECIPES = new BasketList<MortarRecipe>().place(SLIME_BALL).place(BUG_MUSH).place(BUG_BREW);
     /**
      * All fields null and bugCount 0; serves as a sentinel rather than a null reference when no
      * recipe matches.
